@@ -20,12 +20,13 @@ public class R01KQueries {
 	private static QueryManager _queries = null;
 	 
 	static{	
-		// If loading fails, the error is only printed and _queries stays null, so every later
-		// get() call throws a NullPointerException.
+		// If loading fails, the error is printed and class initialisation fails with it as the
+		// cause, instead of leaving _queries null for every later get() call.
 		try{
 			_queries = new QueryManager(XMLProperties.get(APPCODE,QUERY_DEFS));
 		}catch(InitializeException initEx){
 		    initEx.printStackTrace(System.out);
+		    throw new ExceptionInInitializerError(initEx);
 		}
 	}
 

@@ -10,6 +10,7 @@ import com.solmevo.r01m.config.objects.searchengine.R01MSearchEngineConfig;
 import com.solmevo.r01m.exceptions.R01MConfigLoadException;
 import com.solmevo.r01m.utils.R01MConstants;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Level;
 
@@ -61,11 +62,11 @@ public class R01KSearchEngineConfigLoader {
 				R01KSearchEngineConfigLoaderImplInterface configLoader = (R01KSearchEngineConfigLoaderImplInterface)ReflectionUtils.getObjectInstance(SELECTED_STORAGE_ACCESSCLASS);
 			
 				// [2] - Obtener el XML de configuración
-				InputStream cfgXML = configLoader.doLoadSearchEngineConfig();
-			
-				// [3] - Obtener el objeto a partir del XML
-				_cfg = (R01MSearchEngineConfig)XOManager.getObject(R01MConstants.CONFIGCONTENTMODEL_MAPFILE,
-														   		   cfgXML);
+				try (InputStream cfgXML = configLoader.doLoadSearchEngineConfig()) {
+					// [3] - Obtener el objeto a partir del XML
+					_cfg = (R01MSearchEngineConfig)XOManager.getObject(R01MConstants.CONFIGCONTENTMODEL_MAPFILE,
+															   		   cfgXML);
+				}
 				// A null mapping result is not cached, so the next call tries the store again.
 				if (_cfg != null) {
 					return _cfg;
@@ -84,6 +85,10 @@ public class R01KSearchEngineConfigLoader {
 			throw new R01MConfigLoadException("Error al pasar el XML de configuracion del motor de b\ufffdsqueda a objetos: " +
 											  xoEx.getMessage(),
 											  xoEx);
+		} catch (IOException ioEx) {
+			throw new R01MConfigLoadException("Error al cerrar el XML de configuracion del motor de b\ufffdsqueda: " +
+											  ioEx.getMessage(),
+											  ioEx);
 		}
 	}
 	/**
